@@ -1,0 +1,104 @@
+package com.telvovia.stbemu.activities;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.telvovia.stbemu.R;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import unnamed.BaseActivity;
+import unnamed.Call;
+import unnamed.Gson;
+import unnamed.GsonBuilder;
+import unnamed.HttpClient;
+import unnamed.LoginCallback;
+import unnamed.LoginResponse;
+import unnamed.Log2;
+import unnamed.RealCall;
+import unnamed.Request;
+import unnamed.StalkerLoginBinding;
+import unnamed.ViewBinder;
+
+/**
+ * Login dialog. It reads the "url" and "headers" intent extras, and "headers" is parsed as JSON.
+ */
+public class StalkerLoginActivity extends BaseActivity {
+
+  public Gson gson;
+  public StalkerLoginBinding binding;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    binding = ViewBinder.bind(this, R.layout.stalker_login_dialog);
+
+    // Touching outside does not close the dialog. Only cancel or a finish call does.
+    setFinishOnTouchOutside(false);
+
+    binding.loginButton.setOnClickListener(v -> {
+      setStatusText("");
+
+      String login = binding.loginInput.getText().toString();
+      String password = binding.passwordInput.getText().toString();
+
+      HttpClient source = new HttpClient(new HttpClient.Builder());
+
+      URL baseUrl;
+      try {
+        baseUrl = new URL(getIntent().getStringExtra("url"));
+      } catch (MalformedURLException e) {
+        Log2.ROOT.report(e);
+        baseUrl = null;
+      }
+
+      if (baseUrl == null) {
+        setStatusText("Cannot parse server's URL");
+      } else {
+        int port = baseUrl.getPort() > 0 ? baseUrl.getPort() : 80;
+        // Login and password are URI-encoded before insertion, so "a b" is sent as "a%20b".
+        String url = String.format("%1$s://%2$s:%3$d%4$s" +
+            "?type=stb" +
+            "&action=do_auth" +
+            "&login=%5$s" +
+            "&password=%6$s" +
+            "&JsHttpRequest=1-xml&",
+            baseUrl.getProtocol(), baseUrl.getHost(), port, baseUrl.getPath(), Uri.encode(login),
+            Uri.encode(password));
+        String headers = getIntent().getStringExtra("headers");
+
+        Request request = new Request.Builder()
+            .url(url)
+            .headers(gson.fromJson(headers, LoginResponse.class))
+            .build();
+        // The call runs asynchronously. Its outcome reaches LoginCallback, which holds this
+        // activity.
+        Call call = source.newCall(request);
+        ((RealCall) call).enqueue(new LoginCallback(this));
+      }
+    });
+
+    binding.cancelButton.setOnClickListener(v -> finish());
+
+    // Toggles between a visible and a hidden password field
+    binding.showPasswordCheckBox.setOnClickListener(v -> {
+      binding.passwordInput.setInputType(binding.showPasswordCheckBox.isChecked() ? 0x00000091 : 0x00000081);
+    });
+
+    // Creating gson last is enough, because it is read only inside the click handler, which cannot
+    // run before onCreate returns.
+    gson = new GsonBuilder().create();
+  }
+
+  /**
+   * The view update is posted to the UI thread, so callers on any thread can use this.
+   */
+  public final void setStatusText(String text) {
+    runOnUiThread(() -> binding.statusText.setText(text));
+  }
+
+  public static void showMessage(StalkerLoginActivity activity, String message) {
+    activity.setStatusText(message);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+public final class ActivityStartCallback extends ServiceClient.Task {
+    public final Activity activity;
+
+    public final ServiceClient.LifecycleCallbacks owner;
+
+    public ActivityStartCallback(final ServiceClient.LifecycleCallbacks owner, final Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+        // Task is an inner class of ServiceClient, so owner.outer supplies its enclosing instance.
+        owner.outer.super(true);
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        final RemoteService service = owner.outer.service;
+        final Activity startedActivity = activity;
+        // timestamp is inherited from Task. The activity is wrapped before being passed to the
+        // remote service.
+        service.onActivityStarted(new RemoteObjectWrapper<>(startedActivity), timestamp);
+    }
+}
