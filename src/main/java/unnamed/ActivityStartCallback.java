@@ -9,10 +9,10 @@ public final class ActivityStartCallback extends ServiceClient.Task {
     public final ServiceClient.LifecycleCallbacks owner;
 
     public ActivityStartCallback(final ServiceClient.LifecycleCallbacks owner, final Activity activity) {
-        this.owner = owner;
-        this.activity = activity;
         // Task is an inner class of ServiceClient, so owner.outer supplies its enclosing instance.
         owner.outer.super(true);
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +29,6 @@ import unnamed.HasActivityInjector;
 import unnamed.Injectable;
 import unnamed.Log2;
 import unnamed.Maybe;
-import unnamed.MultiDexHelper;
 import unnamed.TrackingConfig;
 import unnamed.TrackingInit;
 
@@ -59,7 +60,7 @@ public class App extends Application implements Injectable, HasActivityInjector 
    */
   @Override public void attachBaseContext(Context base) {
     super.attachBaseContext(base);
-    MultiDexHelper.install(this);
+    MultiDex.install(this);
   }
 
   /**

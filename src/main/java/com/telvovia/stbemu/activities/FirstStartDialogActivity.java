@@ -29,7 +29,7 @@ public class FirstStartDialogActivity extends BaseActivity {
 
         AppHolder.graph.inject(this);
 
-        binding = ViewBinder.bind(this, R.layout.first_start);
+        binding = ViewBinder.bind(this, R.layout.activity_first_start_dialog);
 
         binding.openSettingsButton.setOnClickListener(v -> {
             startActivity(new Intent(this, AppSettings.class));

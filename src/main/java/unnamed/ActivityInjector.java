@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Injects the members of an activity.
+ */
+public interface ActivityInjector<T> {
+}

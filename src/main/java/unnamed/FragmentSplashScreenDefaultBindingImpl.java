@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class FragmentSplashScreenDefaultBindingImpl extends StaticLayoutBinding {
+    public FragmentSplashScreenDefaultBindingImpl(final BindingComponent component, final View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app-wide settings of preferences.xml.
+ */
+public class GlobalSettings extends SettingsEntity {
+}

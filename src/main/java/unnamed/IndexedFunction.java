@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedFunction<T, R> {
+    R apply(int index, T value);
+}

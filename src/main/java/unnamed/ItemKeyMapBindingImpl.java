@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ItemKeyMapBindingImpl extends StaticLayoutBinding {
+    public ItemKeyMapBindingImpl(final BindingComponent component, final View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player settings.
+ */
+public class MpvSettings extends SettingsEntity {
+}

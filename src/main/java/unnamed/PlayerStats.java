@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Playback statistics of one player.
+ */
+public class PlayerStats {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ToolbarBindingImpl extends StaticLayoutBinding {
+    public ToolbarBindingImpl(final BindingComponent component, final View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class TouchControlFragmentBindingImpl extends StaticLayoutBinding {
+    public TouchControlFragmentBindingImpl(final BindingComponent component, final View root) {
+        super(component, root);
+    }
+}
