@@ -9,15 +9,15 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import unnamed.BaseActivity;
-import unnamed.Call;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.HttpClient;
+import okhttp3.Call;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.OkHttpClient;
 import unnamed.LoginCallback;
-import unnamed.LoginResponse;
+import okhttp3.Headers;
 import unnamed.Log2;
-import unnamed.RealCall;
-import unnamed.Request;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Request;
 import unnamed.StalkerLoginBinding;
 import unnamed.ViewBinder;
 
@@ -32,7 +32,7 @@ public class StalkerLoginActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = ViewBinder.bind(this, R.layout.stalker_login_dialog);
+    binding = ViewBinder.bind(this, R.layout.activity_stalker_login);
 
     // Touching outside does not close the dialog. Only cancel or a finish call does.
     setFinishOnTouchOutside(false);
@@ -43,7 +43,7 @@ public class StalkerLoginActivity extends BaseActivity {
       String login = binding.loginInput.getText().toString();
       String password = binding.passwordInput.getText().toString();
 
-      HttpClient source = new HttpClient(new HttpClient.Builder());
+      OkHttpClient source = new OkHttpClient(new OkHttpClient.Builder());
 
       URL baseUrl;
       try {
@@ -70,7 +70,7 @@ public class StalkerLoginActivity extends BaseActivity {
 
         Request request = new Request.Builder()
             .url(url)
-            .headers(gson.fromJson(headers, LoginResponse.class))
+            .headers(gson.fromJson(headers, Headers.class))
             .build();
         // The call runs asynchronously. Its outcome reaches LoginCallback, which holds this
         // activity.
