@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app in Robolectric and prints what the window of its first activity shows. Run with
- * mvn -q test -Dtest=StartApp [-Dactivity=CLASS] [-Dextras=key=value,...] [-Ddata=URL]
+ * mvn -q test -Dtest=StartApp [-Dactivity=CLASS] [-Dextra.KEY=VALUE ...] [-Ddata=URL]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -34,9 +34,9 @@ public class StartApp {
     } else {
       intent = new Intent();
     }
-    for (String extra : System.getProperty("extras", "").split(",")) {
-      if (extra.contains("=")) {
-        intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+    for (String key : System.getProperties().stringPropertyNames()) {
+      if (key.startsWith("extra.")) {
+        intent.putExtra(key.substring("extra.".length()), System.getProperty(key));
       }
     }
     if (!System.getProperty("data", "").isEmpty()) {
