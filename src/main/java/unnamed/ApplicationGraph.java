@@ -59,6 +59,10 @@ public class ApplicationGraph {
         app.activityInjector = new DispatchingActivityInjector<>();
     }
 
+    public void inject(final com.telvovia.stbemu.activities.AppSettings activity) {
+        activity.profileStore = profileStore;
+    }
+
     public ProfileStore profileStore() {
         return profileStore;
     }

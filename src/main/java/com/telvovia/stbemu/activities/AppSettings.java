@@ -14,8 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.R.attr;
 
 import com.telvovia.stbemu.R;
 import com.telvovia.stbemu.keymap.KeymapActivity;
@@ -26,10 +31,6 @@ import java.util.List;
 
 import unnamed.ActivityHelper;
 import unnamed.AppHolder;
-import unnamed.CompatCheckBox;
-import unnamed.CompatCheckedTextView;
-import unnamed.CompatEditText;
-import unnamed.CompatRadioButton;
 import unnamed.Log2;
 import unnamed.MpvSettings;
 import unnamed.PreferenceStore;
@@ -39,7 +40,6 @@ import unnamed.ProfileFilter;
 import unnamed.ProfileFragment;
 import unnamed.ProfileStore;
 import unnamed.Stream;
-import unnamed.ThemeAttrs;
 import unnamed.Toaster;
 
 /**
@@ -191,15 +191,15 @@ public class AppSettings extends PreferenceActivity {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       switch (name) {
         case "EditText":
-          return new CompatEditText(this, attrs);
+          return new AppCompatEditText(this, attrs);
         case "Spinner":
-          return new AppCompatSpinner(this, attrs, ThemeAttrs.spinnerStyle);
+          return new AppCompatSpinner(this, attrs, attr.spinnerStyle);
         case "CheckBox":
-          return new CompatCheckBox(this, attrs);
+          return new AppCompatCheckBox(this, attrs);
         case "RadioButton":
-          return new CompatRadioButton(this, attrs, ThemeAttrs.radioButtonStyle);
+          return new AppCompatRadioButton(this, attrs, attr.radioButtonStyle);
         case "CheckedTextView":
-          return new CompatCheckedTextView(this, attrs);
+          return new AppCompatCheckedTextView(this, attrs);
       }
     }
 
