@@ -176,7 +176,10 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 
 	@Override
 	public Maybe<Track> setSelectedTrack(final int type, final int id, final int flags) {
-		return (Maybe<Track>) Maybe.EMPTY;
+		if (flags == 2) { // picked by hand: kept over the language choice until the next play
+			((TrackList) trackLists.getList(type)).state = 2;
+		}
+		return selectTrack(type, id, flags);
 	}
 
 	@Override
@@ -288,10 +291,10 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		final int screenH = layout.surfaceHeight;
 		final int videoW = layout.videoWidth;
 		final int videoH = layout.videoHeight;
-		final int sarW = layout.sampleWidth;
-		final int sarH = layout.sampleHeight;
-		final int sarNum = layout.aspectNum;
-		final int sarDen = layout.aspectDen;
+		int sarW = layout.sampleWidth;
+		int sarH = layout.sampleHeight;
+		int sarNum = layout.aspectNum;
+		int sarDen = layout.aspectDen;
 		int aspectMode = layout.aspectMode;
 		double aspectRatio;
 		if ((int) ((double) screenW * screenH) == 0 || videoW * videoH == 0) {
@@ -301,13 +304,13 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		}
 
 		if (sarW == 0 || sarH == 0) {
-			layout.sampleWidth = layout.videoWidth;
-			layout.sampleHeight = layout.videoHeight;
+			sarW = layout.sampleWidth = layout.videoWidth;
+			sarH = layout.sampleHeight = layout.videoHeight;
 		}
 
 		if (sarNum == 0 || sarDen == 0) {
-			layout.aspectNum = 1;
-			layout.aspectDen = 1;
+			sarNum = layout.aspectNum = 1;
+			sarDen = layout.aspectDen = 1;
 		}
 
 		final double screensizeRatio = screenW / (double) screenH;

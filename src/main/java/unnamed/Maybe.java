@@ -39,6 +39,10 @@ public final class Maybe<T> {
         return value != null ? this : other.get();
     }
 
+    public T get() {
+        return value;
+    }
+
     public T orElse(final T other) {
         return value != null ? value : other;
     }

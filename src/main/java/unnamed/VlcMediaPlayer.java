@@ -578,7 +578,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
             .filter((Predicate<Boolean>) Boolean::booleanValue)
             .stream()
             .map((ignored) -> trackLists.getTracks(trackType))
-            .flatMap((Function<Collection, Stream>) Stream::of)
+            .flatMap((Function<List<Track>, Stream<Track>>) Stream::of)
             .filter((Predicate<Track>) (track) -> track.getId() == trackIdPrecalc)
             .findFirst();
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.wifi.WifiManager;
+
+public final class MulticastLockHolder {
+    public static WifiManager.MulticastLock lock;
+
+    private MulticastLockHolder() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Track {
+    int getId();
+
+    int getType();
+
+    String[] getLanguage();
+
+    int getRank();
+
+    boolean isSelected();
+
+    boolean isDisabled();
+}

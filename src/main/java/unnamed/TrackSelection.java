@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TrackSelection {
+    Settings getAudioSelection();
+
+    Settings getSubtitleSelection();
+
+    interface Settings {
+    }
+}
