@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.activities.FirstStartDialogActivity;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -60,6 +61,10 @@ public class ApplicationGraph {
     }
 
     public void inject(final com.telvovia.stbemu.activities.AppSettings activity) {
+        activity.profileStore = profileStore;
+    }
+
+    public void inject(final FirstStartDialogActivity activity) {
         activity.profileStore = profileStore;
     }
 

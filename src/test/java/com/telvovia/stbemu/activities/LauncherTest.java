@@ -1,11 +1,15 @@
 package com.telvovia.stbemu.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.widget.Button;
 
 import com.telvovia.stbemu.R;
 
@@ -18,10 +22,30 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+  private static Intent clickAndGetStarted(int buttonIndex) {
+    FirstStartDialogActivity activity =
+        Robolectric.buildActivity(FirstStartDialogActivity.class).setup().get();
+    Button[] buttons = {activity.binding.openSettingsButton,
+        activity.binding.restoreSettingsButton, activity.binding.closeButton};
+    assertEquals("Settings", buttons[0].getText().toString());
+    assertNotNull(activity.profileStore);
+    buttons[buttonIndex].performClick();
+    assertTrue(activity.isFinishing());
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  @Test
+  public void firstStartButtonsStartTheirTargetAndFinish() {
+    assertEquals(AppSettings.class.getName(), clickAndGetStarted(0).getComponent().getClassName());
+    assertEquals(SaveRestoreSettingsActivity.class.getName(),
+        clickAndGetStarted(1).getComponent().getClassName());
+    assertNull(clickAndGetStarted(2));
+  }
+
   @Test
   public void shortcutReturnsTheRunAppIntentNameAndIcon() {
     Activity activity = Robolectric.buildActivity(ShortcutActivity.class).setup().get();
-    assertEquals(true, activity.isFinishing());
+    assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     Intent result = shadowOf(activity).getResultIntent();
     assertEquals("STB Emulator", result.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
@@ -32,6 +56,6 @@ public class LauncherTest {
     Intent shortcut = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
     ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager()
         .resolveActivity(shortcut, 0);
-    assertEquals("com.telvovia.stbemu.activities.FirstStartDialogActivity", target.activityInfo.name);
+    assertEquals(FirstStartDialogActivity.class.getName(), target.activityInfo.name);
   }
 }
