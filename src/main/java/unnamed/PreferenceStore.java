@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -48,5 +52,27 @@ public class PreferenceStore {
 
     public void save(final SettingsEntity entity) {
         preferences.edit().putString(key(entity.getClass(), entity.id), gson.toJson(entity)).commit();
+    }
+
+    /**
+     * Writes everything stored as one JSON object keyed by "class:id".
+     */
+    public void writeAll(final Appendable writer) {
+        final JsonObject all = new JsonObject();
+        for (final Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            all.add(entry.getKey(), JsonParser.parseString((String) entry.getValue()));
+        }
+        gson.toJson(all, writer);
+    }
+
+    /**
+     * Replaces everything stored with what writeAll wrote; throws, changing nothing, on other input.
+     */
+    public void replaceAll(final Reader reader) {
+        final SharedPreferences.Editor editor = preferences.edit().clear();
+        for (final Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue().getAsJsonObject().toString());
+        }
+        editor.commit();
     }
 }

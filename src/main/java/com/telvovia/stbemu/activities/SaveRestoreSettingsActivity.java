@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Environment;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.telvovia.stbemu.R;
 
 import java.io.File;
 
 import unnamed.ActivityHelper;
-import unnamed.BackStackTransaction;
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 import unnamed.PermissionHelper;
 import unnamed.SettingsFragment;
 
@@ -46,8 +46,8 @@ public class SaveRestoreSettingsActivity extends BaseActivity {
     if (savedInstanceState == null) {
       settingsFragment = new SettingsFragment();
       FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
-      transaction.add(R.id.container, settingsFragment, null, 1);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.container, settingsFragment, null);
       transaction.commit();
     }
 

@@ -9,16 +9,15 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.telvovia.stbemu.R;
 
 import unnamed.ActivityHelper;
-import unnamed.BackStackTransaction;
 import unnamed.BaseActivity;
 import unnamed.ChannelAdapter;
 import unnamed.ChannelItem;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
 
 public class UpdatesInfoActivity extends BaseActivity {
 
@@ -30,8 +29,8 @@ public class UpdatesInfoActivity extends BaseActivity {
     // adding it again would duplicate it.
     if (savedInstanceState == null) {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
-      transaction.add(R.id.container, new UpdatesFragment(), null, 1);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.container, new UpdatesFragment(), null);
       transaction.commit();
     }
 
