@@ -817,13 +817,6 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 
 	@Override
 	public void play(final MediaSource source, final PlayerOptions options) {
-		synchronized (this.trackLists) {
-			this.trackLists.clear();
-			final TrackLists lists = this.trackLists;
-			((TrackList) lists.video).state = 0;
-			((TrackList) lists.audio).state = 0;
-			((TrackList) lists.subtitle).state = 0;
-		}
 		this.playerOptions = options;
 		final Object location = source.getLocation().value;
 		final String url = (String) (location == null ? "" : location);
@@ -837,7 +830,16 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		if (url.equals(getUrl()) && isPlaying()) {
 			return;
 		}
-		this.dataSource = source;
+		synchronized (this.trackLists) {
+			this.trackLists.clear();
+			final TrackLists lists = this.trackLists;
+			((TrackList) lists.video).state = 0;
+			((TrackList) lists.audio).state = 0;
+			((TrackList) lists.subtitle).state = 0;
+		}
+		if (!"http://".equals(url)) {
+			this.dataSource = source;
+		}
 		setState(0);
 		final boolean failed = !prepareUrl("http://".equals(url) ? getUrl() : url, settings.isDirectUrl(), settings.getHttpProxy());
 		try {
@@ -900,9 +902,9 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 				} else {
 					resolvedUrl = null;
 				}
-				if ("udp".equals(scheme)) {
+				if (resolvedUrl == null && "udp".equals(scheme)) {
 					resolvedUrl = uri.replace("udp://", httpProxy + "/udp/");
-				} else if ("rtp".equals(scheme)) {
+				} else if (resolvedUrl == null && "rtp".equals(scheme)) {
 					resolvedUrl = uri.replace("rtp://", httpProxy + "/rtp/");
 				}
 			}

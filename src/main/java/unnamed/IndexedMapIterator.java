@@ -15,8 +15,7 @@ public class IndexedMapIterator<T, R> extends BaseIterator<R> {
         // element's position.
         final int index = source.index;
         final T value = source.next();
-        // pairs each element with its index
-        return (R) new IntPair<>(index, value);
+        return mapper.apply(index, value);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class Stream<T> {
      * Pairs each element with its position, as IntPair(index, element).
      */
     public Stream<IntPair<T>> indexed() {
-        return new Stream<>(new IndexedMapIterator<T, IntPair<T>>(new IndexedIterator<>(iterator), null));
+        return new Stream<>(new IndexedMapIterator<T, IntPair<T>>(new IndexedIterator<>(iterator), IntPair::new));
     }
 
     public void forEach(final Consumer<? super T> consumer) {

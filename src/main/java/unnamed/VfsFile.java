@@ -71,8 +71,12 @@ public class VfsFile extends BaseVfsFile<ArchiveFile> {
         }
 
         try {
-            // skip entries until the wanted one is reached
-            while (!archive.stream.getNextEntry().equals(entry)) {
+            // skip entries until the wanted one is reached; the end of the stream means it is absent
+            ArchiveEntry next;
+            while (!entry.equals(next = archive.stream.getNextEntry())) {
+                if (next == null) {
+                    throw new IOException("No entry " + fileName);
+                }
             }
 
             return archive.stream;

@@ -42,7 +42,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
     public void detachViews2() {
         optionalPlayer()
             .map(MediaPlayer::getVLCVout)
-            .filter((vlcVout) -> !vlcVout.areViewsAttached())
+            .filter(IVLCVout::areViewsAttached)
             .ifPresent(IVLCVout::detachViews);
     }
 

@@ -123,6 +123,8 @@ public class SmallPiecesTest {
     assertEquals("hello", new String(text.getContent().readAllBytes()));
     assertEquals(5, text.getContentSize());
     assertEquals(1_600_000_000_000L, text.getLastModifiedTime());
+    file.delete(); // no reopening: the stream is past the entry
+    assertThrows(VfsException.class, text::getContent);
     VfsFile folder = new VfsFile(fs, dir, arc, true);
     folder.childNames.add("a.txt");
     assertArrayEquals(new String[] {"a.txt"}, folder.getChildren());

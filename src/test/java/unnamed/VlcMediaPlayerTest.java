@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -45,6 +46,10 @@ public class VlcMediaPlayerTest {
         assertEquals("http://proxy:8/udp/239.0.0.1:1234", resolve("udp://239.0.0.1:1234", true));
         assertEquals("http://proxy:8/rtp/239.0.0.1:1234", resolve("rtp://239.0.0.1:1234", true));
         assertEquals("http://host/a.m3u8", resolve("http://host/a.m3u8", false));
+        final GlobalSettings settings = player.settings.profileStore.globalSettings();
+        settings.values.put("stream_protocol", "rtp");
+        player.settings.profileStore.preferenceStore.save(settings);
+        assertEquals("rtp://239.0.0.1:1234", resolve("udp://239.0.0.1:1234", true));
     }
 
     @Test
@@ -57,6 +62,11 @@ public class VlcMediaPlayerTest {
         final MediaPlayer first = player.mediaPlayer;
         player.play(new SimpleMediaSource("http://host/1"), null);
         assertSame(first, player.mediaPlayer);
+        player.play(new SimpleMediaSource("http://"), null);
+        assertEquals("http://host/1", player.mediaPlayer.getMedia().uri.toString());
+        assertTrue(player.mediaPlayer.getVLCVout().areViewsAttached());
+        player.detachViews2();
+        assertFalse(player.mediaPlayer.getVLCVout().areViewsAttached());
 
         final PlaybackOptions options = new PlaybackOptions();
         options.startTime = 90500;
@@ -73,6 +83,8 @@ public class VlcMediaPlayerTest {
         player.play(new SimpleMediaSource("http://host/tracks"), null);
         final Track noSubtitle = player.getSubtitleTrackList().get(0);
         assertTrue(noSubtitle.isDisabled() && noSubtitle.isSelected());
+        assertEquals(0, player.getAudioTrack().get().getId());
+        player.play(new SimpleMediaSource("http://host/tracks"), null);
         assertEquals(0, player.getAudioTrack().get().getId());
 
         player.setAudioLanguages("fra", "ger");

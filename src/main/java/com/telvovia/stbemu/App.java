@@ -3,7 +3,6 @@ package com.telvovia.stbemu;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
@@ -220,10 +219,6 @@ public class App extends Application implements Injectable, HasActivityInjector 
   @Override
   public void onCreate() {
     instance = this;
-
-    if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-      return;
-    }
 
     super.onCreate();
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppHolder;
 import unnamed.GlobalSettings;
+import unnamed.IndexedIterator;
+import unnamed.IndexedMapIterator;
 import unnamed.IntPair;
 import unnamed.Log2;
 import unnamed.Stream;
@@ -43,6 +46,15 @@ public class AppTest {
     assertSame(activity, AppHolder.getComponent().uiExecutor.currentActivity.get());
     // initTracking registered the analytics callbacks: the start ran an ActivityStartCallback
     assertEquals(List.of(activity), TrackingInit.client.serviceClient.service.startedActivities);
+  }
+
+  @Test
+  public void debuggableBuildStartsToo() {
+    App app = (App) RuntimeEnvironment.getApplication();
+    app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+    App.cacheDir = null;
+    app.onCreate();
+    assertNotNull(App.cacheDir);
   }
 
   @Test
@@ -86,5 +98,7 @@ public class AppTest {
       assertEquals(i, pairs.get(i).first);
     }
     assertEquals("d", pairs.get(2).second);
+    assertEquals("0a", new IndexedMapIterator<String, String>(
+        new IndexedIterator<>(List.of("a").iterator()), (i, s) -> i + s).next());
   }
 }

@@ -56,7 +56,7 @@ public class StalkerLoginActivity extends BaseActivity {
       if (baseUrl == null) {
         setStatusText("Cannot parse server's URL");
       } else {
-        int port = baseUrl.getPort() > 0 ? baseUrl.getPort() : 80;
+        int port = baseUrl.getPort() > 0 ? baseUrl.getPort() : baseUrl.getDefaultPort();
         // Login and password are URI-encoded before insertion, so "a b" is sent as "a%20b".
         String url = String.format("%1$s://%2$s:%3$d%4$s" +
             "?type=stb" +

@@ -76,6 +76,13 @@ public class StalkerLoginActivityTest {
     assertTrue(!activity.isFinishing());
   }
 
+  @Test public void secureUrlWithoutPortUsesPort443() throws Exception {
+    StalkerLoginActivity activity = open("https://127.0.0.1/stalker_portal/server/load.php", "a", "b");
+    activity.binding.loginButton.performClick();
+    await(() -> !status(activity).isEmpty());
+    assertTrue(status(activity), status(activity).endsWith("127.0.0.1:443"));
+  }
+
   @Test public void badUrlSendsNothing() {
     StalkerLoginActivity activity = open(server.url().substring(7), "a&b c", "secret");
     activity.binding.loginButton.performClick();
