@@ -18,12 +18,12 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.c(bar);
-        bar.D0 = null;
+        BottomAppBar.dispatchAnimationEnd(bar);
+        bar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        bar.H0++;
+        bar.animatingModeChangeCounter++;
     }
 }

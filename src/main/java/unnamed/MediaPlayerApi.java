@@ -23,7 +23,7 @@ public interface MediaPlayerApi extends SurfaceController {
     void setSubtitleLanguages(String language, String fallbackLanguage);
     void setAudioLanguages(String language, String fallbackLanguage);
     String getSubtitlesEncoding();
-    void setSubtitlesEncoding2(String encoding);
+    void setSubtitlesEncoding(String encoding);
     ListenerList<PlayerListener> getPlayerListeners();
     ListenerList<StateEvent> getStateEvents();
     PlayerStats getStats();
@@ -52,8 +52,8 @@ public interface MediaPlayerApi extends SurfaceController {
     int getBufferPercentage();
     boolean isSpeedSupported();
     float getSpeed();
-    void setSpeed2(int speed);
-    void setVolume2(float volume);
+    void setSpeed(int speed);
+    void setVolume(float volume);
     boolean isMuted();
     void setMuted(boolean muted);
     boolean isMutedSetting();
@@ -64,7 +64,7 @@ public interface MediaPlayerApi extends SurfaceController {
     void setParentView(View parent);
     void initSurface();
     void releaseSurface();
-    void detachViews2();
+    void detachViews();
     void setVideoSurface(Surface surface);
     Maybe<SurfaceView> surfaceViewMaybe();
     Maybe<SurfaceHolder> surfaceHolderMaybe();

@@ -39,7 +39,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
     }
 
     @Override
-    public void detachViews2() {
+    public void detachViews() {
         optionalPlayer()
             .map(MediaPlayer::getVLCVout)
             .filter(IVLCVout::areViewsAttached)
@@ -115,7 +115,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
     }
 
     @Override
-    public void setSpeed2(int speed) {
+    public void setSpeed(int speed) {
         Log2.DEFAULT.warn("setSpeed() not implemented");
     }
 
@@ -434,12 +434,12 @@ public class VlcMediaPlayer extends BaseMediaPlayer
     }
 
     @Override
-    public void setSubtitlesEncoding2(final String encoding) {
+    public void setSubtitlesEncoding(final String encoding) {
         Log2.DEFAULT.warn("setSubtitlesEncoding() not implemented");
     }
 
     @Override
-    public void setVolume2(final float volume) {
+    public void setVolume(final float volume) {
         Log2.DEFAULT.warn("setVolume() not implemented");
     }
 

@@ -95,12 +95,12 @@ public class SmallPiecesTest {
     BottomAppBar bar = new BottomAppBar(RuntimeEnvironment.getApplication());
     ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
     anim.addListener(new BottomAppBarAnimatorListener(bar));
-    bar.D0 = anim;
+    bar.modeAnimator = anim;
     anim.start();
-    assertEquals(1, bar.H0);
+    assertEquals(1, bar.animatingModeChangeCounter);
     anim.end();
-    assertEquals(0, bar.H0);
-    assertNull(bar.D0);
+    assertEquals(0, bar.animatingModeChangeCounter);
+    assertNull(bar.modeAnimator);
   }
 
   @Test

@@ -65,7 +65,7 @@ public class VlcMediaPlayerTest {
         player.play(new SimpleMediaSource("http://"), null);
         assertEquals("http://host/1", player.mediaPlayer.getMedia().uri.toString());
         assertTrue(player.mediaPlayer.getVLCVout().areViewsAttached());
-        player.detachViews2();
+        player.detachViews();
         assertFalse(player.mediaPlayer.getVLCVout().areViewsAttached());
 
         final PlaybackOptions options = new PlaybackOptions();

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Material's BottomAppBar with only the members the first commit touches: H0 counts
- * running mode animations, c(bar) ends one, D0 holds the running animator.
+ * Stand-in for Material's BottomAppBar with only the members the first commit touches:
+ * animatingModeChangeCounter counts running mode animations, dispatchAnimationEnd(bar) ends one,
+ * modeAnimator holds the running animator.
  */
 package com.google.android.material.bottomappbar;
 
@@ -10,14 +11,14 @@ import android.content.Context;
 import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
-    public Animator D0;
-    public int H0;
+    public Animator modeAnimator;
+    public int animatingModeChangeCounter;
 
     public BottomAppBar(final Context context) {
         super(context);
     }
 
-    public static void c(final BottomAppBar bar) {
-        bar.H0--;
+    public static void dispatchAnimationEnd(final BottomAppBar bar) {
+        bar.animatingModeChangeCounter--;
     }
 }
