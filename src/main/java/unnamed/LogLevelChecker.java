@@ -7,12 +7,12 @@ public class LogLevelChecker
     public int minLevel;
     
     public LogLevelChecker() {
-        this.minLevel = 4;
+        this.minLevel = Log.INFO;
     }
     
-    public boolean isLoggable(final String s, final int n) {
-        // Levels at or above minLevel (default 4, Log.INFO) always pass. Lower levels defer to
+    public boolean isLoggable(final String tag, final int priority) {
+        // Levels at or above minLevel (default Log.INFO) always pass. Lower levels defer to
         // Log.isLoggable.
-        return this.minLevel <= n || Log.isLoggable(s, n);
+        return this.minLevel <= priority || Log.isLoggable(tag, priority);
     }
 }

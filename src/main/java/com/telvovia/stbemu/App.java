@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
@@ -67,7 +66,6 @@ public class App extends Application implements Injectable, HasActivityInjector 
    * Log2. initDependencies must run before appComponent.start(), because nothing in this class
    * assigns appComponent and it has to come from applicationGraph.inject.
    */
-  @SuppressLint("BinaryOperationInTimber")
   public final void initialize() {
     initTracking();
     initLogging();
@@ -75,20 +73,13 @@ public class App extends Application implements Injectable, HasActivityInjector 
 
     appComponent.start();
     initCacheDir();
-    String model = Build.MODEL;
-    String board = Build.BOARD;
-    String brand = Build.BRAND;
-    String device = Build.DEVICE;
-    String hardware = Build.HARDWARE;
-    String manufacturer = Build.MANUFACTURER;
-    String product = Build.PRODUCT;
   }
 
   public final void initDependencies() {
     ApplicationGraph applicationGraph = GraphFactory.builder()
         .context(this)
         .application(this)
-        .preferencesXml(2132082690)
+        .preferencesXml(R.xml.preferences)
         .build();
     applicationGraph.inject(this);
     AppHolder.setGraph(applicationGraph);
@@ -205,8 +196,6 @@ public class App extends Application implements Injectable, HasActivityInjector 
     if ("default".equals(customLocale.getLanguage())) {
       customLocale = Locale.getDefault();
     }
-
-    String message = "[LOCALE]: Changed locale -> " + customLocale + " " + customLocale.getLanguage();
 
     // Both the JVM default and the resource configuration are updated, so formatting and string
     // lookups use the same locale.
