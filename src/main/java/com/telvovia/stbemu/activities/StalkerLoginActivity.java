@@ -2,6 +2,7 @@ package com.telvovia.stbemu.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 
 import com.telvovia.stbemu.R;
 
@@ -16,7 +17,6 @@ import okhttp3.OkHttpClient;
 import unnamed.LoginCallback;
 import okhttp3.Headers;
 import unnamed.Log2;
-import okhttp3.internal.connection.RealCall;
 import okhttp3.Request;
 import unnamed.StalkerLoginBinding;
 import unnamed.ViewBinder;
@@ -43,7 +43,7 @@ public class StalkerLoginActivity extends BaseActivity {
       String login = binding.loginInput.getText().toString();
       String password = binding.passwordInput.getText().toString();
 
-      OkHttpClient source = new OkHttpClient(new OkHttpClient.Builder());
+      OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
 
       URL baseUrl;
       try {
@@ -74,8 +74,8 @@ public class StalkerLoginActivity extends BaseActivity {
             .build();
         // The call runs asynchronously. Its outcome reaches LoginCallback, which holds this
         // activity.
-        Call call = source.newCall(request);
-        ((RealCall) call).enqueue(new LoginCallback(this));
+        Call call = client.newCall(request);
+        call.enqueue(new LoginCallback(this));
       }
     });
 
@@ -83,7 +83,9 @@ public class StalkerLoginActivity extends BaseActivity {
 
     // Toggles between a visible and a hidden password field
     binding.showPasswordCheckBox.setOnClickListener(v -> {
-      binding.passwordInput.setInputType(binding.showPasswordCheckBox.isChecked() ? 0x00000091 : 0x00000081);
+      binding.passwordInput.setInputType(binding.showPasswordCheckBox.isChecked()
+          ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+          : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     });
 
     // Creating gson last is enough, because it is read only inside the click handler, which cannot
