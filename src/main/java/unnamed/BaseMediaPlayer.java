@@ -216,8 +216,8 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 			getAudioTrack().ifPresent(currentAudio -> {
 				final List<Track> audioTracks = getAudioTrackList();
 				for (int i = 0; i < audioTracks.size(); i++) {
-					final Track path = audioTracks.get(i);
-					if (path.getId() == currentAudio.getId()) {
+					final Track track = audioTracks.get(i);
+					if (track.getId() == currentAudio.getId()) {
 						int index = i + direction;
 						if (index < 0) {
 							index = audioTracks.size() - 1;
@@ -647,8 +647,8 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		getSubtitleTrack().ifPresent(currentSubtitle -> {
 			final List<Track> subtitleTracks = getSubtitleTrackList();
 			for (int i = 0; i < subtitleTracks.size(); i++) {
-				final Track path = subtitleTracks.get(i);
-				if (path.getId() == currentSubtitle.getId()) {
+				final Track track = subtitleTracks.get(i);
+				if (track.getId() == currentSubtitle.getId()) {
 					int index = i + direction;
 					if (index < 0) {
 						index = subtitleTracks.size() - 1;
@@ -703,7 +703,6 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 	}
 
 	public final void applyTrackState(final TrackListBase trackListEntry, final TrackSelection.Settings trackSelectionSettings) {
-		final int trackType = ((TrackList) trackListEntry).type;
 		final TrackList trackList = (TrackList) trackListEntry;
 		if (trackList.state == 2) { // Manually selected track
 			return;
@@ -881,7 +880,7 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 				final Context context = getContext();
 				final WifiManager.MulticastLock lock = MulticastLockHolder.lock;
 				if (lock == null || !lock.isHeld()) {
-					(MulticastLockHolder.lock = ((WifiManager) context.getApplicationContext().getSystemService("wifi"))
+					(MulticastLockHolder.lock = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
 							.createMulticastLock("StbEmu MultiCast Lock")).setReferenceCounted(true);
 					MulticastLockHolder.lock.acquire();
 					try {
@@ -915,13 +914,13 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		return true;
 	}
 
-	public static String getMediaErrorName(Object mMediaPlayerObject, Integer mMediaPlayerFieldValue) {
+	public static String getMediaErrorName(Object mediaPlayer, Integer errorCode) {
 		for (Field field : MediaPlayer.class.getDeclaredFields()) {
 			field.setAccessible(true);
 			int modifiers = field.getModifiers();
 			if (Modifier.isStatic(modifiers) && Modifier.isPublic(modifiers) && Modifier.isFinal(modifiers) && field.getName().startsWith("MEDIA_ERROR")) {
 				try {
-					if (field.getInt(mMediaPlayerObject) == mMediaPlayerFieldValue) {
+					if (field.getInt(mediaPlayer) == errorCode) {
 						return field.getName();
 					}
 				} catch (Exception e) { /* catch exceptions and ignore */ }
@@ -959,11 +958,11 @@ public abstract class BaseMediaPlayer implements MediaPlayerApi {
 		public final int parentHeight;
 
 		@Generated
-		public VideoWindowInfo(int width, int height, int screenW, int screenH) {
+		public VideoWindowInfo(int width, int height, int parentWidth, int parentHeight) {
 			this.width = width;
 			this.height = height;
-			this.parentWidth = screenW;
-			this.parentHeight = screenH;
+			this.parentWidth = parentWidth;
+			this.parentHeight = parentHeight;
 		}
 
 		@Override

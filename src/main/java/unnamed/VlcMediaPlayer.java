@@ -2,10 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 import android.view.Surface;
-import android.view.SurfaceView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.videolan.libvlc.IVLCVout;
@@ -68,7 +66,6 @@ public class VlcMediaPlayer extends BaseMediaPlayer
                     .map((id) -> media.getTrack(id))
                     .collect(CollectorsUtils.toList());
 
-            Stream.of(tracks).forEach((track) -> { });
             loadTracks(player, 0, tracks);
             loadTracks(player, 1, tracks);
             loadTracks(player, 2, tracks);
@@ -311,7 +308,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
 
         // Set up the video output
         final var vout = mediaPlayer.getVLCVout();
-        final var surface = (SurfaceView) getSurfaceView().orElse(null);
+        final var surface = getSurfaceView().orElse(null);
 
         // Returning here leaves the new LibVLC and player in place with no media set, so nothing
         // plays until the next release.
@@ -460,7 +457,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
         final List<Media.Track> tracks
     ) {
         final int selectedTrack =
-            (Integer) optionalPlayer()
+            optionalPlayer()
                 .map((vp) -> {
                     switch (trackType) {
                         case 0 -> {
@@ -493,14 +490,13 @@ public class VlcMediaPlayer extends BaseMediaPlayer
                 (descriptions == null
                     ? Stream.<MediaPlayer.TrackDescription>empty()
                     : Stream.of(descriptions))
-                    .map((description) -> (MediaPlayer.TrackDescription) description)
                     .map((trackDescription) -> {
                         // Media.Track numbers video and audio the other way round (type 0 maps to
                         // 1, 1 maps to 0, 2 stays 2). A description matches by its position among
                         // media tracks of that type. Example: audio description id 1 matches the
                         // second audio track.
-                        final Media.Track track = (Media.Track) Stream.of(tracks)
-                            .filter((Predicate<Media.Track>) (candidate) ->
+                        final Media.Track track = Stream.of(tracks)
+                            .filter((candidate) ->
                                 candidate.type == (
                                     switch (trackType) {
                                         case 0 -> 1;
@@ -511,8 +507,7 @@ public class VlcMediaPlayer extends BaseMediaPlayer
                                 )
                             )
                             .indexed()
-                            .map((pair) -> (IntPair) pair)
-                            .filter((Predicate<IntPair>) (pair) -> pair.first == trackDescription.id)
+                            .filter((pair) -> pair.first == trackDescription.id)
                             .findFirst()
                             .map((pair) -> pair.second)
                             .orElse(null);
@@ -546,13 +541,13 @@ public class VlcMediaPlayer extends BaseMediaPlayer
 
         // Entries with negative ids are never added.
         Stream.of(vlcTracks)
-            .filter((Predicate<Track>) (vlcTrack) -> vlcTrack.getId() >= 0)
-            .forEach((Consumer<Track>) trackLists::add);
+            .filter((vlcTrack) -> vlcTrack.getId() >= 0)
+            .forEach(trackLists::add);
 
         final var listForType = (TrackList) trackLists.getList(trackType);
 
         // add a stub entry when no track is selected
-        if (Stream.of(listForType.tracks).filter((Predicate<Track>) Track::isSelected).findFirst().value == null) {
+        if (Stream.of(listForType.tracks).filter(Track::isSelected).findFirst().value == null) {
             listForType.add(0, createDisabledTrack(trackType, true));
         }
     }
@@ -565,21 +560,21 @@ public class VlcMediaPlayer extends BaseMediaPlayer
     @Override
     public Maybe<Track> selectTrack(
         final int trackType,
-        final int trackIdPrecalc,
-        final int ignoredTrackPlayerId
+        final int trackId,
+        final int flags
     ) {
         return optionalPlayer()
             .map((player) -> switch (trackType) {
-                case 0 -> player.setVideoTrack(trackIdPrecalc);
-                case 1 -> player.setAudioTrack(trackIdPrecalc);
-                case 2 -> player.setSpuTrack(trackIdPrecalc);
+                case 0 -> player.setVideoTrack(trackId);
+                case 1 -> player.setAudioTrack(trackId);
+                case 2 -> player.setSpuTrack(trackId);
                 default -> false;
             })
-            .filter((Predicate<Boolean>) Boolean::booleanValue)
+            .filter(Boolean::booleanValue)
             .stream()
             .map((ignored) -> trackLists.getTracks(trackType))
             .flatMap((Function<List<Track>, Stream<Track>>) Stream::of)
-            .filter((Predicate<Track>) (track) -> track.getId() == trackIdPrecalc)
+            .filter((track) -> track.getId() == trackId)
             .findFirst();
     }
 
