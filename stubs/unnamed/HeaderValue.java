@@ -6,7 +6,7 @@ package unnamed;
 public abstract class HeaderValue<T> {
     public T value;
 
-    public abstract void setString(String s) throws InvalidHeaderException;
+    public abstract void setString(String text) throws InvalidHeaderException;
 
     public abstract String getString();
 }

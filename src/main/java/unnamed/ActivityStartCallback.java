@@ -17,10 +17,8 @@ public final class ActivityStartCallback extends ServiceClient.Task {
 
     @Override
     public final void execute() throws RemoteException {
-        final RemoteService service = owner.outer.service;
-        final Activity startedActivity = activity;
         // timestamp is inherited from Task. The activity is wrapped before being passed to the
         // remote service.
-        service.onActivityStarted(new RemoteObjectWrapper<>(startedActivity), timestamp);
+        owner.outer.service.onActivityStarted(new RemoteObjectWrapper<>(activity), timestamp);
     }
 }

@@ -6,13 +6,13 @@ public class DeviceTypeHeader extends HeaderValue<DeviceType>
     }
     
     @Override
-    public void setString(final String s)
+    public void setString(final String text)
             throws InvalidHeaderException
     {
         try {
             // Any RuntimeException from parse becomes an InvalidHeaderException carrying its
             // message. value is left unchanged on failure.
-            this.value = DeviceType.parse(s);
+            this.value = DeviceType.parse(text);
         }
         catch (RuntimeException ex) {
             throw new InvalidHeaderException(Strings.newBuilder("Invalid device type header value, ").append(ex.getMessage()).toString());

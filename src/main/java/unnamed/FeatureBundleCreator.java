@@ -35,7 +35,7 @@ public final class FeatureBundleCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new zzb[i];
+  public final Object[] newArray(int size) {
+    return new zzb[size];
   }
 }

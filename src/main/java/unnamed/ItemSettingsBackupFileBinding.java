@@ -20,12 +20,12 @@ public class ItemSettingsBackupFileBinding extends ItemSettingsBackupFileBinding
         // The binding starts fully dirty. invalidateAll below then replaces this with 2 and
         // requests a rebind.
         this.dirtyFlags = -1L;
-        this.subtitleText.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.detailText.setTag((Object)null);
-        (this.gridLayout = (GridLayout)array[0]).setTag((Object)null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.detailText.setTag(null);
+        (this.gridLayout = (GridLayout)array[0]).setTag(null);
         // Stores this binding on the root view under BindingIds.dataBinding.
-        view.setTag(BindingIds.dataBinding, (Object)this);
+        view.setTag(BindingIds.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class ItemSettingsBackupFileBinding extends ItemSettingsBackupFileBinding
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // There are no observed fields, so a field change never asks for a rebind.
         return false;
     }

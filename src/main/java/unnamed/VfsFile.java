@@ -81,7 +81,7 @@ public class VfsFile extends BaseVfsFile<ArchiveFile> {
 
             return archive.stream;
         } catch (IOException e) {
-            throw new VfsException(e.getMessage(), (Throwable) e, (Object[]) null);
+            throw new VfsException(e.getMessage(), e, (Object[]) null);
         }
     }
 

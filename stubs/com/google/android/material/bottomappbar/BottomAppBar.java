@@ -1,5 +1,5 @@
 /*
- * Stand-in for Material's BottomAppBar with only the members the first commit touches:
+ * Stand-in for Material's BottomAppBar with only the members the app touches:
  * animatingModeChangeCounter counts running mode animations, dispatchAnimationEnd(bar) ends one,
  * modeAnimator holds the running animator.
  */

@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.telvovia.stbemu.R;
 
-import java.io.File;
-
 import unnamed.ActivityHelper;
 import unnamed.BaseActivity;
 import unnamed.PermissionHelper;
@@ -32,8 +30,8 @@ public class SaveRestoreSettingsActivity extends BaseActivity {
       return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    File externalStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-    return externalStorageDirectory.getAbsolutePath();
+    return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        .getAbsolutePath();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
